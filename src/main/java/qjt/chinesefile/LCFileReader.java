@@ -1,0 +1,135 @@
+package qjt.chinesefile;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+
+//LC: Large Chinese file Reader
+class LCFileReader implements MyFileReader
+{
+
+    private boolean isEnd;
+    private StringBuilder line;
+    private char[] cbuf;
+    private FileReader fr;
+    private int fromindex = 0;
+    private boolean newread = true;
+    private String reststr;
+    private boolean willend = false;
+
+    public LCFileReader(String file) throws IOException
+    {
+        File f = new File(file);
+        init(f);
+    }
+
+    public LCFileReader(File file) throws IOException
+    {
+        init(file);
+    }
+
+    private void init(File f) throws IOException
+    {
+        isEnd = false;
+        line = new StringBuilder();
+        cbuf = new char[1000];
+        fr = new FileReader(f);
+    }
+
+    /**
+     * A fresh 1000-char chunk is read only when newread is set. Lines are then taken from the
+     * buffer until a line runs past its end.
+     */
+    public String readline() throws IOException
+    {
+        if (newread)
+        {
+            int start;
+            do
+            {
+                int len = fr.read(cbuf, 0, cbuf.length);
+
+                // A short read marks the last chunk, so running out of '\n' there ends the file
+                // rather than asking for more input.
+                if (len < cbuf.length)
+                {
+                    willend = true;
+                    char[] tchar = new char[len];
+                    System.arraycopy(cbuf, 0, tchar, 0, len);
+                    line.append(String.valueOf(tchar));
+                }
+                else
+                {
+                    line.append(String.valueOf(cbuf));
+                }
+            } while ((start = line.indexOf("\n")) < 0);
+
+            // The buffer was rebuilt or extended, so scanning restarts at its beginning.
+            fromindex = 0;
+        }
+        String tstr = readlinefromsb();
+        // readlinefromsb() set newread, so tstr is an unfinished tail. For a chunk ending
+        // "...\nabc", the buffer becomes "abc", and the recursive call appends the next chunk and
+        // returns the whole line.
+        if (newread)
+        {
+            // keep the unfinished tail and continue with a fresh chunk
+            line = new StringBuilder();
+            line.append(tstr);
+            tstr = readline();
+        }
+
+        // tstr is null once the last line has been returned.
+        if (tstr != null && tstr.endsWith("\r"))
+        {
+            tstr = tstr.substring(0, tstr.length() - 1);
+        }
+        return tstr;
+
+    }
+
+    private String readlinefromsb() throws IOException
+    {
+
+        if (isEnd)
+        {
+            return null;
+        }
+        int endindex = line.indexOf("\n", fromindex);
+        String substr;
+        if (endindex < 0)
+        {
+            substr = line.substring(fromindex);
+            if (!willend)
+            {
+                newread = true;
+            }
+            else
+            {
+                isEnd = true;
+            }
+        }
+        else if (endindex == fromindex)
+        {
+            fromindex = endindex + 1;
+            substr = "";
+            newread = false;
+        }
+        else
+        {
+            substr = line.substring(fromindex, endindex);
+            fromindex = endindex + 1;
+            newread = false;
+        }
+        return substr;
+    }
+
+
+    public void close() throws IOException
+    {
+        if(fr != null)
+        {
+            fr.close();
+        }
+    }
+}
