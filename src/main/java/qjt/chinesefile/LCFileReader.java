@@ -44,10 +44,10 @@ class LCFileReader implements MyFileReader
     {
         if (newread)
         {
-            int start;
             do
             {
-                int len = fr.read(cbuf, 0, cbuf.length);
+                // read() returns -1 at the end of the file: an empty last chunk.
+                int len = Math.max(fr.read(cbuf, 0, cbuf.length), 0);
 
                 // A short read marks the last chunk, so running out of '\n' there ends the file
                 // rather than asking for more input.
@@ -62,7 +62,7 @@ class LCFileReader implements MyFileReader
                 {
                     line.append(String.valueOf(cbuf));
                 }
-            } while ((start = line.indexOf("\n")) < 0);
+            } while (!willend && line.indexOf("\n") < 0);
 
             // The buffer was rebuilt or extended, so scanning restarts at its beginning.
             fromindex = 0;
@@ -106,7 +106,9 @@ class LCFileReader implements MyFileReader
             }
             else
             {
+                // the rest of the last chunk is the last line: no further read
                 isEnd = true;
+                newread = false;
             }
         }
         else if (endindex == fromindex)
