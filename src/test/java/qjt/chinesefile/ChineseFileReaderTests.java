@@ -42,16 +42,6 @@ public class ChineseFileReaderTests
         cfr.close();
     }
 
-    @Test
-    public void cFileReaderReadsASmallFile() throws Exception
-    {
-        CFileReader cfr = new CFileReader(write("一行\r\n二行").getPath());
-        assertEquals("一行", cfr.readline());
-        assertEquals("二行", cfr.readline());
-        assertNull(cfr.readline());
-        cfr.close();
-    }
-
     /**
      * Lines of 300 chars, numbered, that cross LCFileReader's 1000-char chunks; 3 bytes a Chinese
      * char in UTF-8 puts 11,300 of them over 10,000,000 bytes.
@@ -75,6 +65,12 @@ public class ChineseFileReaderTests
         }
         assertNull(cfr.readline());
         cfr.close();
+    }
+
+    @Test
+    public void cFileReaderReadsASmallFile() throws Exception
+    {
+        assertReads(List.of("一行", "二行"), write("一行\r\n二行"));
     }
 
     @Test
