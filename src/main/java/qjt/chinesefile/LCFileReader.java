@@ -49,11 +49,12 @@ class LCFileReader implements MyFileReader
                 // read() returns -1 at the end of the file: an empty last chunk.
                 int len = Math.max(fr.read(cbuf, 0, cbuf.length), 0);
 
-                // A short read marks the last chunk, so running out of '\n' there ends the file
-                // rather than asking for more input.
+                // Only that empty chunk ends the input, so running out of '\n' after it ends the
+                // file rather than asking for more. A read can come up short before the end, when a
+                // char of two chars (a surrogate pair) does not fit in the buffer.
                 if (len < cbuf.length)
                 {
-                    willend = true;
+                    willend = len == 0;
                     char[] tchar = new char[len];
                     System.arraycopy(cbuf, 0, tchar, 0, len);
                     line.append(String.valueOf(tchar));

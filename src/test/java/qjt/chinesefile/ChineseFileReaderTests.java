@@ -86,6 +86,12 @@ public class ChineseFileReaderTests
         lines = numbered(11305);
         lines.add("尾".repeat(1000));
         assertReads(lines, write(String.join("\r\n", lines)));
+
+        // "𠮷" is two chars: after 999 others it does not fit the first chunk, whose read comes up
+        // short well before the end.
+        lines = numbered(11300);
+        lines.set(0, "x".repeat(999) + "𠮷");
+        assertReads(lines, write(String.join("\n", lines)));
     }
 
     @Test(expected = FileNotFoundException.class)
