@@ -14,6 +14,7 @@ public class ChineseFileWriterTest
             cfw.println("this a test file");
             cfw.println("this second line");
             cfw.println("我输入一段中文试试");
+            cfw.close();
         } catch (IOException e)
         {
             e.printStackTrace();

@@ -83,5 +83,6 @@ public class Test
         // append=true adds the line to the end of test.txt instead of replacing the file.
         ChineseFileWriter cfw = new ChineseFileWriter(file, true);
         cfw.println(line);
+        cfw.close();
     }
 }
