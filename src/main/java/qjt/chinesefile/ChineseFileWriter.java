@@ -42,15 +42,13 @@ public class ChineseFileWriter
     public void println(String line) throws IOException
     {
         // Adds only '\n', which ChineseFileReader splits on.
-        line = new StringBuilder().append(line).append('\n').toString();
+        line = line + '\n';
         // getBytes() uses the platform default charset, the same one FileReader decodes with.
-        byte[] str = line.getBytes();
-        fos.write(str);
+        fos.write(line.getBytes());
     }
     public void print(String line) throws IOException
     {
-        byte[] str = line.getBytes();
-        fos.write(str);
+        fos.write(line.getBytes());
     }
 
     public void close() throws IOException
