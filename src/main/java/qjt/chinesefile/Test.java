@@ -57,8 +57,8 @@ public class Test
 
     private static void test2() throws Exception
     {
-        String dir = "e:\\logInProduct.dat";
-        ChineseFileReader cfr = new ChineseFileReader(dir);
+        String file = "e:\\logInProduct.dat";
+        ChineseFileReader cfr = new ChineseFileReader(file);
         String line;
         int i = 0;
         while ((line = cfr.readline()) != null)
