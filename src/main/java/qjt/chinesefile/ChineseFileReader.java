@@ -11,7 +11,7 @@ public class ChineseFileReader implements MyFileReader
 {
 
     private boolean isEnd;
-    private StringBuilder line;
+    private StringBuilder text;
     private char[] cbuf;
     private FileReader fr;
     private int fromindex = 0;
@@ -30,7 +30,7 @@ public class ChineseFileReader implements MyFileReader
     private void init(File f) throws IOException
     {
         isEnd = false;
-        line = new StringBuilder();
+        text = new StringBuilder();
         cbuf = new char[10000];
         fr = new FileReader(f);
         int len = 0;
@@ -40,13 +40,13 @@ public class ChineseFileReader implements MyFileReader
         {
             if (len == cbuf.length)
             {
-                line.append(String.valueOf(cbuf));
+                text.append(String.valueOf(cbuf));
             }
             else
             {
                 char[] t = new char[len];
                 System.arraycopy(cbuf, 0, t, 0, len);
-                line.append(String.valueOf(t));
+                text.append(String.valueOf(t));
             }
         }
     }
@@ -55,12 +55,12 @@ public class ChineseFileReader implements MyFileReader
     {
         if (isEnd) return null;
         String substr;
-        int endindex = line.indexOf("\n", fromindex);
+        int endindex = text.indexOf("\n", fromindex);
         // With no '\n' left, the rest is the last line. A file ending in "\n" therefore yields a
         // final "": "a\nb\n" gives "a", "b", "", then null.
         if (endindex < 0)
         {
-            substr = line.substring(fromindex);
+            substr = text.substring(fromindex);
             isEnd = true;
         }
         else
@@ -72,7 +72,7 @@ public class ChineseFileReader implements MyFileReader
             }
             else
             {
-                substr = line.substring(fromindex, endindex);
+                substr = text.substring(fromindex, endindex);
                 fromindex = endindex + 1;
             }
         }

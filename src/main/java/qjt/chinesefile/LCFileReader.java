@@ -9,7 +9,7 @@ class LCFileReader implements MyFileReader
 {
 
     private boolean isEnd;
-    private StringBuilder line;
+    private StringBuilder text;
     private char[] cbuf;
     private FileReader fr;
     private int fromindex = 0;
@@ -31,7 +31,7 @@ class LCFileReader implements MyFileReader
     private void init(File f) throws IOException
     {
         isEnd = false;
-        line = new StringBuilder();
+        text = new StringBuilder();
         cbuf = new char[1000];
         fr = new FileReader(f);
     }
@@ -57,13 +57,13 @@ class LCFileReader implements MyFileReader
                     willend = len == 0;
                     char[] tchar = new char[len];
                     System.arraycopy(cbuf, 0, tchar, 0, len);
-                    line.append(String.valueOf(tchar));
+                    text.append(String.valueOf(tchar));
                 }
                 else
                 {
-                    line.append(String.valueOf(cbuf));
+                    text.append(String.valueOf(cbuf));
                 }
-            } while (!willend && line.indexOf("\n") < 0);
+            } while (!willend && text.indexOf("\n") < 0);
 
             // The buffer was rebuilt or extended, so scanning restarts at its beginning.
             fromindex = 0;
@@ -75,8 +75,8 @@ class LCFileReader implements MyFileReader
         if (newread)
         {
             // keep the unfinished tail and continue with a fresh chunk
-            line = new StringBuilder();
-            line.append(tstr);
+            text = new StringBuilder();
+            text.append(tstr);
             tstr = readline();
         }
 
@@ -96,11 +96,11 @@ class LCFileReader implements MyFileReader
         {
             return null;
         }
-        int endindex = line.indexOf("\n", fromindex);
+        int endindex = text.indexOf("\n", fromindex);
         String substr;
         if (endindex < 0)
         {
-            substr = line.substring(fromindex);
+            substr = text.substring(fromindex);
             if (!willend)
             {
                 newread = true;
@@ -120,7 +120,7 @@ class LCFileReader implements MyFileReader
         }
         else
         {
-            substr = line.substring(fromindex, endindex);
+            substr = text.substring(fromindex, endindex);
             fromindex = endindex + 1;
             newread = false;
         }
